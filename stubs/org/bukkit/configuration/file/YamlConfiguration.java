@@ -1,0 +1,5 @@
+// Bukkit stand-in.
+package org.bukkit.configuration.file;
+
+public class YamlConfiguration extends FileConfiguration{
+}
