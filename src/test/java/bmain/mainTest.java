@@ -11,7 +11,7 @@ public class mainTest{
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Path dir;
 
-	// null: the bundled Blacklist.yml
+	// Blacklist.yml lists item; for null, the bundled one is copied out.
 	void start(String item) throws Exception{
 		dir = Files.createDirectories(Files.createTempDirectory("plugins").resolve("Blocklist"));
 		if(item != null)
