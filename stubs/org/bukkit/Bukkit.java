@@ -33,7 +33,6 @@ public class Bukkit{
 	public static void main(String[] args) throws Exception{
 		start(new File("plugins"));
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Bukkit::line);
-		plugin.onDisable();
 	}
 	public static void line(String l){
 		String[] w = l.trim().split(" +");
@@ -49,14 +48,15 @@ public class Bukkit{
 				Item i = new Item(new ItemStack(Material.valueOf(w[2])));
 				PlayerPickupItemEvent e = new PlayerPickupItemEvent(player(w[0]), i);
 				pm.callEvent(e);
-				System.out.println(w[0] + (e.isCancelled() ? " did not pick up " : " picked up ") + w[2] + (i.removed ? ", item removed" : ""));
+				System.out.println(w[0] + (e.cancelled ? " did not pick up " : " picked up ") + w[2] + (i.removed ? ", item removed" : ""));
 			}else{
 				String label = w[1].substring(1);
 				Command c = w[1].startsWith("/") ? plugin.getCommand(label) : null;
+				CommandSender s = w[0].equals("console") ? System.out::println : player(w[0]);
 				if(c == null)
 					System.out.println("Unknown command: " + w[1]);
-				else if(!c.executor.onCommand(player(w[0]), c, label, Arrays.copyOfRange(w, 2, w.length)))
-					player(w[0]).sendMessage(c.usage.replace("<command>", label));
+				else if(!c.executor.onCommand(s, c, label, Arrays.copyOfRange(w, 2, w.length)))
+					s.sendMessage(c.usage.replace("<command>", label));
 			}
 		}catch(Exception e){
 			System.out.println("Error: " + e);

@@ -123,7 +123,11 @@ public class main extends JavaPlugin implements Listener, CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args){
 		if(Label.equalsIgnoreCase("Blocklist")){
 			String pre = ChatColor.DARK_AQUA + ChatColor.BOLD.toString() + "Blockrecistance >> " + ChatColor.WHITE;
-			// The cast assumes the sender is a player.
+			// Only a player has an item in hand.
+			if(!(sender instanceof Player)){
+				sender.sendMessage(pre + "Only players can use this command");
+				return false;
+			}
 			Player p = (Player) sender;
 			// A copy from the config is edited and then written back with set and save, so the
 			// file matches what is in memory.

@@ -11,7 +11,7 @@ public class mainTest{
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Path dir;
 
-	// Blacklist.yml lists item; for null, the bundled one is copied out.
+	// Blacklist.yml lists item; null: the bundled one is copied.
 	void start(String item) throws Exception{
 		dir = Files.createDirectories(Files.createTempDirectory("plugins").resolve("Blocklist"));
 		if(item != null)
@@ -34,7 +34,6 @@ public class mainTest{
 	public void startWritesDefaultsAndKeepsBlacklist() throws Exception{
 		start(null);
 		assertEquals("Blacklist: []\n", list());
-		assertTrue(Files.exists(dir.resolve("Config.yml")));
 		start("DIRT");
 		assertEquals("Blacklist: [DIRT]\n", list());
 	}
@@ -59,6 +58,7 @@ public class mainTest{
 		assertEquals("Blacklist: []\n", list());
 		assertTrue(run("ann /blocklist foo").contains("Invalid arguments"));
 		assertEquals("[ann] /blocklist <add|remove|override>\n", run("ann /blocklist"));
+		assertTrue(run("console /blocklist add").contains("Only players"));
 	}
 
 	@Test

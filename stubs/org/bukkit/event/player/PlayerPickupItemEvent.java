@@ -6,7 +6,7 @@ import org.bukkit.entity.*;
 public class PlayerPickupItemEvent{
 	Player player;
 	Item item;
-	boolean cancelled;
+	public boolean cancelled;
 	public PlayerPickupItemEvent(Player player, Item item){
 		this.player = player;
 		this.item = item;
@@ -16,9 +16,6 @@ public class PlayerPickupItemEvent{
 	}
 	public Item getItem(){
 		return item;
-	}
-	public boolean isCancelled(){
-		return cancelled;
 	}
 	public void setCancelled(boolean cancelled){
 		this.cancelled = cancelled;

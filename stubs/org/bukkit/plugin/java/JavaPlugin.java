@@ -11,8 +11,6 @@ public class JavaPlugin{
 	public Map<String, Command> commands = new HashMap<>();
 	public void onEnable(){
 	}
-	public void onDisable(){
-	}
 	public File getDataFolder(){
 		return dataFolder;
 	}
@@ -20,12 +18,10 @@ public class JavaPlugin{
 		return commands.get(name.toLowerCase());
 	}
 	public void saveResource(String name, boolean replace){
-		File f = new File(dataFolder, name);
-		if(replace || !f.exists())
-			try{
-				Files.copy(getClass().getResourceAsStream("/" + name), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
-			}catch(IOException e){
-				throw new UncheckedIOException(e);
-			}
+		try{
+			Files.copy(getClass().getResourceAsStream("/" + name), new File(dataFolder, name).toPath());
+		}catch(IOException e){
+			throw new UncheckedIOException(e);
+		}
 	}
 }
