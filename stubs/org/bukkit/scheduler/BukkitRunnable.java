@@ -9,7 +9,7 @@ public abstract class BukkitRunnable implements Runnable{
 	long left, period;
 	public void runTaskTimer(JavaPlugin plugin, long delay, long period){
 		left = delay;
-		this.period = Math.max(period, 1);
+		this.period = period;
 		tasks.add(this);
 	}
 	public void cancel(){
