@@ -29,10 +29,10 @@ public class main extends JavaPlugin implements Listener, CommandExecutor{
 	File configf;
 	FileConfiguration config;
 	/**
-	 * Player objects are the keys in list1 and cd, and entries leave only by toggling or when the
+	 * Player objects are the keys in overrides and cd, and entries leave only by toggling or when the
 	 * cooldown task runs.
 	 */
-	List<Player> list1 = new ArrayList<>();
+	List<Player> overrides = new ArrayList<>();
 	HashMap<Player, BukkitRunnable> cd = new HashMap<>();
 	
 
@@ -78,9 +78,9 @@ public class main extends JavaPlugin implements Listener, CommandExecutor{
 		// Entries are matched against the Material enum name, the same string the add and remove
 		// commands store.
 		if(blacklist.getStringList("Blacklist").contains(i.toString())){
-			// Players in list1 (toggled by the override command) bypass the blacklist and get a
+			// Players in overrides bypass the blacklist and get a
 			// message on every pickup instead.
-			if(!list1.contains(p)){
+			if(!overrides.contains(p)){
 				// While a player has a pending cooldown task, blacklisted pickups are cancelled
 				// silently, without message or damage, so repeated pickup attempts don't flood
 				// chat.
@@ -169,12 +169,12 @@ public class main extends JavaPlugin implements Listener, CommandExecutor{
 					}
 				}else if(args[0].equalsIgnoreCase("override")){
 					if(p.hasPermission("Blocklist.override")){
-						if(list1.contains(p)){
-							list1.remove(p);
+						if(overrides.contains(p)){
+							overrides.remove(p);
 							p.sendMessage(pre + "You are now out of override mode");
 
 						}else{
-							list1.add(p);
+							overrides.add(p);
 							p.sendMessage(pre + "You are  now in override mode");
 
 
